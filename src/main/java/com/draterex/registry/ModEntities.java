@@ -20,7 +20,7 @@ public class ModEntities {
     public static final class_1299<MjolnirEntity> MJOLNIR = class_2378.method_39197(
             class_7923.field_41177,
             MJOLNIR_KEY,
-            class_1299.class_1300.method_5903(MjolnirEntity::new, class_1311.field_17715)
+            class_1299.class_1300.<MjolnirEntity>method_5903(MjolnirEntity::new, class_1311.field_17715)
                     .method_17687(0.6f, 0.6f)
                     .method_27299(64)
                     .method_27300(2)

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's ItemEntity (net.minecraft.entity.ItemEntity): a dropped stack.
+package net.minecraft;
+
+public class class_1542 extends class_1297 {
+    private static final class_1299<class_1542> TYPE =
+            class_1299.class_1300.<class_1542>method_5903(null, class_1311.field_17715).method_17687(0.25f, 0.25f).method_5905(null);
+
+    private final class_1799 stack;
+    private int pickupDelay;
+
+    public class_1542(class_1937 world, double x, double y, double z, class_1799 stack) {
+        super(TYPE, world);
+        this.stack = stack;
+        method_5814(x, y, z);
+    }
+
+    public void method_6982(int pickupDelay) {
+        this.pickupDelay = pickupDelay;
+    }
+
+    public class_1799 getStack() {
+        return stack;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Input (net.minecraft.client.input.Input).
+package net.minecraft;
+
+public class class_744 {
+    public class_10185 field_54155 = new class_10185(false, false);
+}
