@@ -2,6 +2,7 @@ package com.draterex.item;
 
 import com.draterex.DrateRexMod;
 import com.draterex.entity.MjolnirEntity;
+import com.draterex.registry.ModComponents;
 import com.draterex.registry.ModSounds;
 
 import java.util.List;
@@ -32,7 +33,7 @@ import net.minecraft.class_3730;
 /**
  * VOLT GAUNTLET — Lightning Hammer
  *
- * Right-click : THROW THE HAMMER — launches a MjolnirEntity projectile.
+ * Right-click : hold to charge, release to THROW THE HAMMER — launches a MjolnirEntity projectile.
  * Hit         : Lightning strike + knockback + debuffs + cosmetic chain lightning to up to 3 nearby enemies
  * Passive     : Speed when held in the main hand
  */
@@ -53,6 +54,24 @@ public class ThunderGauntlet extends class_1792 {
 
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
+        user.method_6019(hand);
+        return class_1269.field_21466;
+    }
+
+    @Override
+    public int method_7881(class_1799 stack, class_1309 user) {
+        return 72000;
+    }
+
+    @Override
+    public void method_7852(class_1937 world, class_1309 user, class_1799 stack, int remainingUseTicks) {
+        stack.method_57379(ModComponents.CHARGE_TICKS, method_7881(stack, user) - remainingUseTicks);
+    }
+
+    @Override
+    public boolean method_7840(class_1799 charged, class_1937 world, class_1309 entity, int remainingUseTicks) {
+        if (!(entity instanceof class_1657 user)) return false;
+        class_1268 hand = user.method_6058();
         class_1799 stack = user.method_5998(hand);
 
         DrateRexMod.LOGGER.info("[ThunderGauntlet] Throwing hammer!");
@@ -73,7 +92,7 @@ public class ThunderGauntlet extends class_1792 {
             user.method_6122(hand, class_1799.field_8037);
         }
 
-        return class_1269.field_5812;
+        return true;
     }
 
     private void spawnThrowEffects(class_3218 world, class_1657 user) {
