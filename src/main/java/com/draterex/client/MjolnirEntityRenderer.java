@@ -53,9 +53,9 @@ public class MjolnirEntityRenderer extends class_897<MjolnirEntity, MjolnirEntit
     ) {
         matrixStack.method_22903();
 
-        // Spin around Y-axis (class_7833.field_40714 = Y-axis) at 45 deg/tick
+        // Spin around Y-axis (class_7833.field_40716 = Y-axis) at 45 deg/tick
         float spinDeg = renderState.spinAge * 45.0f;
-        matrixStack.method_22907(class_7833.field_40714.rotationDegrees(spinDeg));
+        matrixStack.method_22907(class_7833.field_40716.rotationDegrees(spinDeg));
         matrixStack.method_22905(1.2f, 1.2f, 1.2f);
 
         class_916.method_56858(
