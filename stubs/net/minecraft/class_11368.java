@@ -8,21 +8,10 @@ import com.mojang.serialization.Codec;
 
 public class class_11368 {
     private final Map<String, Object> values;
-
-    public class_11368(Map<String, Object> values) {
-        this.values = values;
-    }
+    public class_11368(Map<String, Object> values) { this.values = values; }
 
     @SuppressWarnings("unchecked")
-    public <T> Optional<T> method_71426(String key, Codec<T> codec) {
-        return Optional.ofNullable((T) values.get(key));
-    }
-
-    public int method_71424(String key, int fallback) {
-        return (Integer) values.getOrDefault(key, fallback);
-    }
-
-    public boolean method_71433(String key, boolean fallback) {
-        return (Boolean) values.getOrDefault(key, fallback);
-    }
+    public <T> Optional<T> method_71426(String key, Codec<T> codec) { return Optional.ofNullable((T) values.get(key)); }
+    public int method_71424(String key, int fallback) { return (Integer) values.getOrDefault(key, fallback); }
+    public boolean method_71433(String key, boolean fallback) { return (Boolean) values.getOrDefault(key, fallback); }
 }

@@ -13,6 +13,5 @@ public class class_11659 {
         submitted.add(new Item(new Matrix4f(matrix), stack, light));
     }
 
-    public record Item(Matrix4f matrix, class_1799 stack, int light) {
-    }
+    public record Item(Matrix4f matrix, class_1799 stack, int light) { }
 }

@@ -7,22 +7,16 @@ public interface class_1269 {
     class_9857 field_5814 = new class_9857();
     class_1269 field_5811 = new class_1269() {
         @Override
-        public String toString() {
-            return "PASS";
-        }
+        public String toString() { return "PASS"; }
     };
 
     record class_9860(String name) implements class_1269 {
         @Override
-        public String toString() {
-            return name;
-        }
+        public String toString() { return name; }
     }
 
     record class_9857() implements class_1269 {
         @Override
-        public String toString() {
-            return "FAIL";
-        }
+        public String toString() { return "FAIL"; }
     }
 }

@@ -3,7 +3,5 @@ package net.minecraft;
 
 public record class_1291(String name) {
     @Override
-    public String toString() {
-        return name;
-    }
+    public String toString() { return name; }
 }

@@ -20,21 +20,12 @@ public class class_1293 {
         this(effect, duration, amplifier);
     }
 
-    public class_6880<class_1291> getEffectType() {
-        return effect;
-    }
-
-    public int getAmplifier() {
-        return amplifier;
-    }
+    public class_6880<class_1291> getEffectType() { return effect; }
+    public int getAmplifier() { return amplifier; }
 
     /** One tick; false once the effect has run out. */
-    boolean update() {
-        return --duration > 0;
-    }
+    boolean update() { return --duration > 0; }
 
     @Override
-    public String toString() {
-        return effect.comp_349() + " " + (amplifier + 1) + " (" + duration + "t)";
-    }
+    public String toString() { return effect.comp_349() + " " + (amplifier + 1) + " (" + duration + "t)"; }
 }

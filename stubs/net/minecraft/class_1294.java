@@ -10,8 +10,5 @@ public final class class_1294 {
     public static final class_6880<class_1291> field_5919 = of("blindness");
     public static final class_6880<class_1291> field_5920 = of("wither");
     public static final class_6880<class_1291> field_5925 = of("night_vision");
-
-    private static class_6880<class_1291> of(String name) {
-        return new class_6880.class_6883<>(new class_1291(name));
-    }
+    private static class_6880<class_1291> of(String name) { return new class_6880.class_6883<>(new class_1291(name)); }
 }

@@ -15,9 +15,7 @@ public class class_1299<T extends class_1297> {
         this.height = height;
     }
 
-    public T method_5883(class_1937 world, class_3730 reason) {
-        return factory.create(this, world);
-    }
+    public T method_5883(class_1937 world, class_3730 reason) { return factory.create(this, world); }
 
     @FunctionalInterface
     public interface class_4049<T extends class_1297> {
@@ -28,10 +26,7 @@ public class class_1299<T extends class_1297> {
         private final class_4049<T> factory;
         private float width = 0.6f;
         private float height = 1.8f;
-
-        private class_1300(class_4049<T> factory) {
-            this.factory = factory;
-        }
+        private class_1300(class_4049<T> factory) { this.factory = factory; }
 
         public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 group) {
             return new class_1300<>(factory);
@@ -43,16 +38,8 @@ public class class_1299<T extends class_1297> {
             return this;
         }
 
-        public class_1300<T> method_27299(int range) {
-            return this;
-        }
-
-        public class_1300<T> method_27300(int interval) {
-            return this;
-        }
-
-        public class_1299<T> method_5905(class_5321<class_1299<?>> key) {
-            return new class_1299<>(factory, width, height);
-        }
+        public class_1300<T> method_27299(int range) { return this; }
+        public class_1300<T> method_27300(int interval) { return this; }
+        public class_1299<T> method_5905(class_5321<class_1299<?>> key) { return new class_1299<>(factory, width, height); }
     }
 }

@@ -14,21 +14,14 @@ public class class_1309 extends class_1297 {
     private class_1268 activeHand = class_1268.field_5808;
     private class_1799 activeItem = class_1799.field_8037;
     private int itemUseTimeLeft;
-
-    public class_1309(class_1299<? extends class_1309> type, class_1937 world) {
-        super(type, world);
-    }
+    public class_1309(class_1299<? extends class_1309> type, class_1937 world) { super(type, world); }
 
     // ── Health and effects ──────────────────────────────────────────────────
 
-    public float method_6032() {
-        return health;
-    }
+    public float method_6032() { return health; }
 
     @Override
-    public boolean method_5805() {
-        return super.method_5805() && health > 0;
-    }
+    public boolean method_5805() { return super.method_5805() && health > 0; }
 
     @Override
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
@@ -37,13 +30,8 @@ public class class_1309 extends class_1297 {
         return true;
     }
 
-    public void method_6025(float amount) {
-        if (health > 0) health = Math.min(MAX_HEALTH, health + amount);
-    }
-
-    public Map<class_6880<class_1291>, class_1293> method_6088() {
-        return effects;
-    }
+    public void method_6025(float amount) { if (health > 0) health = Math.min(MAX_HEALTH, health + amount); }
+    public Map<class_6880<class_1291>, class_1293> method_6088() { return effects; }
 
     public boolean method_6092(class_1293 effect) {
         effects.put(effect.getEffectType(), effect);
@@ -52,30 +40,17 @@ public class class_1309 extends class_1297 {
 
     // ── Hands and item use ──────────────────────────────────────────────────
 
-    public class_1799 method_5998(class_1268 hand) {
-        return hand == class_1268.field_5808 ? mainHand : offHand;
-    }
+    public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? mainHand : offHand; }
 
     public void method_6122(class_1268 hand, class_1799 stack) {
         if (hand == class_1268.field_5808) mainHand = stack;
         else offHand = stack;
     }
 
-    public class_1799 method_6047() {
-        return mainHand;
-    }
-
-    public class_1268 method_6058() {
-        return activeHand;
-    }
-
-    public boolean method_6115() {
-        return !activeItem.method_7960();
-    }
-
-    public int method_6014() {
-        return itemUseTimeLeft;
-    }
+    public class_1799 method_6047() { return mainHand; }
+    public class_1268 method_6058() { return activeHand; }
+    public boolean method_6115() { return !activeItem.method_7960(); }
+    public int method_6014() { return itemUseTimeLeft; }
 
     public void method_6019(class_1268 hand) {
         class_1799 stack = method_5998(hand);

@@ -14,11 +14,6 @@ public class class_1542 extends class_1297 {
         method_5814(x, y, z);
     }
 
-    public void method_6982(int pickupDelay) {
-        this.pickupDelay = pickupDelay;
-    }
-
-    public class_1799 getStack() {
-        return stack;
-    }
+    public void method_6982(int pickupDelay) { this.pickupDelay = pickupDelay; }
+    public class_1799 getStack() { return stack; }
 }

@@ -7,22 +7,10 @@ public class class_1657 extends class_1309 {
 
     private final class_1661 inventory = new class_1661();
     private final class_1796 cooldowns = new class_1796();
-
-    public class_1657(class_1937 world) {
-        super(TYPE, world);
-    }
-
-    public class_1661 method_31548() {
-        return inventory;
-    }
-
-    public class_1796 method_7357() {
-        return cooldowns;
-    }
-
-    public boolean method_7337() {
-        return false;
-    }
+    public class_1657(class_1937 world) { super(TYPE, world); }
+    public class_1661 method_31548() { return inventory; }
+    public class_1796 method_7357() { return cooldowns; }
+    public boolean method_7337() { return false; }
 
     @Override
     public void method_5773() {

@@ -6,14 +6,8 @@ import java.util.Map;
 
 public class class_1796 {
     public final Map<class_1792, Integer> cooldowns = new LinkedHashMap<>();
-
-    public boolean method_7904(class_1799 stack) {
-        return cooldowns.containsKey(stack.method_7909());
-    }
-
-    public void method_62835(class_1799 stack, int ticks) {
-        cooldowns.put(stack.method_7909(), ticks);
-    }
+    public boolean method_7904(class_1799 stack) { return cooldowns.containsKey(stack.method_7909()); }
+    public void method_62835(class_1799 stack, int ticks) { cooldowns.put(stack.method_7909(), ticks); }
 
     public void method_7903() {
         cooldowns.replaceAll((item, ticks) -> ticks - 1);

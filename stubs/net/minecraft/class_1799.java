@@ -20,13 +20,8 @@ public final class class_1799 {
         this.count = item == null ? 0 : 1;
     }
 
-    public class_1792 method_7909() {
-        return method_7960() ? null : item;
-    }
-
-    public boolean method_7960() {
-        return item == null || count <= 0;
-    }
+    public class_1792 method_7909() { return method_7960() ? null : item; }
+    public boolean method_7960() { return item == null || count <= 0; }
 
     public class_1799 method_7972() {
         class_1799 copy = new class_1799(item);
@@ -36,17 +31,9 @@ public final class class_1799 {
         return copy;
     }
 
-    public int getDamage() {
-        return damage;
-    }
-
-    public void method_61653(int amount, class_1657 player) {
-        damage(amount);
-    }
-
-    public void method_71012(int amount, class_1309 entity, class_1268 hand) {
-        damage(amount);
-    }
+    public int getDamage() { return damage; }
+    public void method_61653(int amount, class_1657 player) { damage(amount); }
+    public void method_71012(int amount, class_1309 entity, class_1268 hand) { damage(amount); }
 
     /** Wears the stack down; at the item's maxDamage it breaks and is empty. */
     private void damage(int amount) {
@@ -56,17 +43,11 @@ public final class class_1799 {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T method_57379(class_9331<T> type, T value) {
-        return (T) components.put(type, value);
-    }
+    public <T> T method_57379(class_9331<T> type, T value) { return (T) components.put(type, value); }
 
     @SuppressWarnings("unchecked")
-    public <T> T method_58695(class_9331<? extends T> type, T fallback) {
-        return (T) components.getOrDefault(type, fallback);
-    }
+    public <T> T method_58695(class_9331<? extends T> type, T fallback) { return (T) components.getOrDefault(type, fallback); }
 
     @Override
-    public String toString() {
-        return method_7960() ? "empty" : item + (damage > 0 ? " (damage " + damage + ")" : "");
-    }
+    public String toString() { return method_7960() ? "empty" : item + (damage > 0 ? " (damage " + damage + ")" : ""); }
 }

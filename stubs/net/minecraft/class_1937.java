@@ -12,26 +12,15 @@ public class class_1937 {
     public final List<class_1297> entities = new ArrayList<>();
     public final Set<class_2338> solidBlocks = new HashSet<>();
     public long time;
-
-    public boolean method_8608() {
-        return false;
-    }
-
-    public long method_75260() {
-        return time;
-    }
-
-    public boolean method_8649(class_1297 entity) {
-        return entities.add(entity);
-    }
+    public boolean method_8608() { return false; }
+    public long method_75260() { return time; }
+    public boolean method_8649(class_1297 entity) { return entities.add(entity); }
 
     public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {
         List<T> found = new ArrayList<>();
         for (class_1297 entity : entities) {
             if (type.isInstance(entity) && entity.method_5805() && entity.method_5829().intersects(box)
-                    && predicate.test(type.cast(entity))) {
-                found.add(type.cast(entity));
-            }
+                    && predicate.test(type.cast(entity))) { found.add(type.cast(entity)); }
         }
         return found;
     }

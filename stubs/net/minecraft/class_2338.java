@@ -7,7 +7,5 @@ public record class_2338(int x, int y, int z) {
     }
 
     @Override
-    public String toString() {
-        return x + " " + y + " " + z;
-    }
+    public String toString() { return x + " " + y + " " + z; }
 }

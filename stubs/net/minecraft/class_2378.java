@@ -16,7 +16,5 @@ public class class_2378<T> {
         return method_10230(registry, key.value(), entry);
     }
 
-    public T get(class_2960 id) {
-        return entries.get(id);
-    }
+    public T get(class_2960 id) { return entries.get(id); }
 }

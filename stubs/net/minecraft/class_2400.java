@@ -3,7 +3,5 @@ package net.minecraft;
 
 public record class_2400(String name) implements class_2394 {
     @Override
-    public String toString() {
-        return name;
-    }
+    public String toString() { return name; }
 }

@@ -12,17 +12,9 @@ public class class_243 {
         this.field_1350 = z;
     }
 
-    public class_243 method_1019(class_243 v) {
-        return method_1031(v.field_1352, v.field_1351, v.field_1350);
-    }
-
-    public class_243 method_1020(class_243 v) {
-        return method_1031(-v.field_1352, -v.field_1351, -v.field_1350);
-    }
-
-    public class_243 method_1021(double f) {
-        return new class_243(field_1352 * f, field_1351 * f, field_1350 * f);
-    }
+    public class_243 method_1019(class_243 v) { return method_1031(v.field_1352, v.field_1351, v.field_1350); }
+    public class_243 method_1020(class_243 v) { return method_1031(-v.field_1352, -v.field_1351, -v.field_1350); }
+    public class_243 method_1021(double f) { return new class_243(field_1352 * f, field_1351 * f, field_1350 * f); }
 
     public class_243 method_1029() {
         double length = method_1033();
@@ -33,12 +25,8 @@ public class class_243 {
         return new class_243(field_1352 + x, field_1351 + y, field_1350 + z);
     }
 
-    public double method_1033() {
-        return Math.sqrt(field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350);
-    }
+    public double method_1033() { return Math.sqrt(field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350); }
 
     @Override
-    public String toString() {
-        return String.format("%.2f %.2f %.2f", field_1352, field_1351, field_1350);
-    }
+    public String toString() { return String.format("%.2f %.2f %.2f", field_1352, field_1351, field_1350); }
 }

@@ -9,28 +9,10 @@ import org.joml.Quaternionf;
 
 public class class_4587 {
     private final Deque<Matrix4f> stack = new ArrayDeque<>();
-
-    public class_4587() {
-        stack.push(new Matrix4f());
-    }
-
-    public void method_22903() {
-        stack.push(new Matrix4f(stack.peek()));
-    }
-
-    public void method_22909() {
-        stack.pop();
-    }
-
-    public void method_22905(float x, float y, float z) {
-        stack.peek().scale(x, y, z);
-    }
-
-    public void method_22907(Quaternionf rotation) {
-        stack.peek().rotate(rotation);
-    }
-
-    public Matrix4f peek() {
-        return stack.peek();
-    }
+    public class_4587() { stack.push(new Matrix4f()); }
+    public void method_22903() { stack.push(new Matrix4f(stack.peek())); }
+    public void method_22909() { stack.pop(); }
+    public void method_22905(float x, float y, float z) { stack.peek().scale(x, y, z); }
+    public void method_22907(Quaternionf rotation) { stack.peek().rotate(rotation); }
+    public Matrix4f peek() { return stack.peek(); }
 }

@@ -11,9 +11,7 @@ import com.google.gson.JsonParser;
 public class class_5250 implements class_2561 {
     private final String key;
 
-    class_5250(String key) {
-        this.key = key;
-    }
+    class_5250(String key) { this.key = key; }
 
     /** The key's text from assets/NAMESPACE/lang/en_us.json, NAMESPACE being any part of the key; else the key itself. */
     @Override
@@ -23,9 +21,7 @@ public class class_5250 implements class_2561 {
                 if (in == null) continue;
                 JsonObject lang = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
                 if (lang.has(key)) return lang.get(key).getAsString();
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
-            }
+            } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
         }
         return key;
     }

@@ -7,9 +7,6 @@ public interface class_5617<T extends class_1297> {
 
     class class_5618 {
         private final class_10442 itemModelManager = new class_10442();
-
-        public class_10442 method_65566() {
-            return itemModelManager;
-        }
+        public class_10442 method_65566() { return itemModelManager; }
     }
 }

@@ -4,9 +4,7 @@ package net.minecraft;
 public abstract class class_897<T extends class_1297, S extends class_10017> {
     /** Sky and block light both at 15: no lighting is simulated. */
     private static final int FULL_BRIGHT = 0xF000F0;
-
-    protected class_897(class_5617.class_5618 ctx) {
-    }
+    protected class_897(class_5617.class_5618 ctx) { }
 
     public abstract S method_55269();
 
@@ -18,6 +16,5 @@ public abstract class class_897<T extends class_1297, S extends class_10017> {
         state.field_61820 = FULL_BRIGHT;
     }
 
-    public void method_3936(S state, class_4587 matrices, class_11659 queue, class_12075 camera) {
-    }
+    public void method_3936(S state, class_4587 matrices, class_11659 queue, class_12075 camera) { }
 }
