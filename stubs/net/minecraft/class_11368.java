@@ -8,6 +8,7 @@ import com.mojang.serialization.Codec;
 
 public class class_11368 {
     private final Map<String, Object> values;
+
     public class_11368(Map<String, Object> values) { this.values = values; }
 
     @SuppressWarnings("unchecked")

@@ -14,6 +14,7 @@ public class class_1309 extends class_1297 {
     private class_1268 activeHand = class_1268.field_5808;
     private class_1799 activeItem = class_1799.field_8037;
     private int itemUseTimeLeft;
+
     public class_1309(class_1299<? extends class_1309> type, class_1937 world) { super(type, world); }
 
     // ── Health and effects ──────────────────────────────────────────────────

@@ -5,6 +5,7 @@ import java.util.Arrays;
 
 public class class_1661 {
     public final class_1799[] main = new class_1799[36];
+
     public class_1661() { Arrays.fill(main, class_1799.field_8037); }
 
     public boolean method_7394(class_1799 stack) {

@@ -12,6 +12,7 @@ public class class_1937 {
     public final List<class_1297> entities = new ArrayList<>();
     public final Set<class_2338> solidBlocks = new HashSet<>();
     public long time;
+
     public boolean method_8608() { return false; }
     public long method_75260() { return time; }
     public boolean method_8649(class_1297 entity) { return entities.add(entity); }

@@ -3,6 +3,7 @@ package net.minecraft;
 
 public class class_239 {
     private final class_240 type;
+
     public class_239(class_240 type) { this.type = type; }
     public class_240 method_17783() { return type; }
 

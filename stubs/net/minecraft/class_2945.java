@@ -6,6 +6,7 @@ import java.util.Map;
 
 public class class_2945 {
     private final Map<class_2940<?>, Object> values;
+
     private class_2945(Map<class_2940<?>, Object> values) { this.values = values; }
 
     public static <T> class_2940<T> method_12791(Class<? extends class_1297> owner, class_2941<T> handler) {

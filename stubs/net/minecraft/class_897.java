@@ -4,6 +4,7 @@ package net.minecraft;
 public abstract class class_897<T extends class_1297, S extends class_10017> {
     /** Sky and block light both at 15: no lighting is simulated. */
     private static final int FULL_BRIGHT = 0xF000F0;
+
     protected class_897(class_5617.class_5618 ctx) { }
 
     public abstract S method_55269();
