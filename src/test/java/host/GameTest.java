@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.function.Function;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -28,6 +29,17 @@ class GameTest {
     void jumpWhileChargingTheGauntletLaunchesThePlayer() {
         String status = play("give volt_gauntlet", "use", "tick 7", "input jump", "tick", "status");
         assertTrue(status.contains("player at 0.00 1.50 0.00") && status.contains("slow_falling"), status);
+    }
+
+    @Test
+    void steeringForwardKeepsTheFallDamped() throws Exception {
+        play("give volt_gauntlet", "use", "tick 7", "input jump", "tick", "input forward");
+        Field field = game.getClass().getDeclaredField("player");
+        field.setAccessible(true);
+        Object player = field.get(game);
+        player.getClass().getMethod("method_18800", double.class, double.class, double.class).invoke(player, 0.0, -1.0, 0.0);
+        String status = play("tick", "status");
+        assertTrue(status.contains("player at 0.00 0.80 0.10"), status);
     }
 
     @Test

@@ -61,7 +61,7 @@ public class ClientPlayerEntityMixin {
                     class_243 look = player.method_5828(1.0f);
                     player.method_18800(
                         velocity.field_1352 + look.field_1352 * 0.1,
-                        velocity.field_1351,
+                        player.method_18798().field_1351,
                         velocity.field_1350 + look.field_1350 * 0.1
                     );
                 }
