@@ -25,7 +25,6 @@ import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3730;
@@ -44,7 +43,7 @@ public class ThunderGauntlet extends class_1792 {
     }
 
     private void spawnLightningAt(class_3218 world, class_1309 target, boolean cosmetic) {
-        class_1538 lightning = (class_1538) class_1299.field_6112.method_5883(world, class_3730.field_16461);
+        class_1538 lightning = class_1299.field_6112.method_5883(world, class_3730.field_16461);
         if (lightning != null) {
             lightning.method_24203(target.method_23317(), target.method_23318(), target.method_23321());
             lightning.method_29498(cosmetic);
@@ -100,7 +99,7 @@ public class ThunderGauntlet extends class_1792 {
         class_243 look = user.method_5828(1.0f);
 
         spawnLightningAt(world, user, true);
-        world.method_43128(null, pos.field_1352, pos.field_1351, pos.field_1350, (class_3414) class_3417.field_15001.comp_349(), class_3419.field_15248, 1.2f, 0.8f);
+        world.method_43128(null, pos.field_1352, pos.field_1351, pos.field_1350, class_3417.field_15001.comp_349(), class_3419.field_15248, 1.2f, 0.8f);
         world.method_65096(class_2398.field_29644, pos.field_1352, pos.field_1351, pos.field_1350, 40, 0.5, 0.5, 0.5, 0.2);
         world.method_65096(class_2398.field_11248, pos.field_1352, pos.field_1351, pos.field_1350, 20, 0.3, 0.3, 0.3, 0.15);
         world.method_65096(class_2398.field_11208, pos.field_1352, pos.field_1351, pos.field_1350, 30, 0.4, 0.4, 0.4, 0.1);
