@@ -32,7 +32,7 @@ import net.minecraft.class_3218;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 3 to 6: the weapons and Mjolnir, called as the game calls them, in a server world with a player and mobs. */
+/** The weapons and Mjolnir, called as the game calls them, in a server world with a player and mobs. */
 class WeaponsTest {
     private static final class_1299<class_1309> MOB =
             class_1299.class_1300.<class_1309>method_5903(class_1309::new, class_1311.field_17715).method_17687(0.6f, 1.8f).method_5905(null);

@@ -125,11 +125,11 @@ public class PlasmaBlade extends class_1792 {
 
             List<class_1309> nearby = serverWorld.method_8390(
                 class_1309.class, target.method_5829().method_1014(3.0), class_1301.field_6156);
-            for (class_1309 nearby_entity : nearby) {
-                if (nearby_entity != target && nearby_entity != attacker) {
-                    nearby_entity.method_5639(3.0f);
-                    nearby_entity.method_6092(new class_1293(class_1294.field_5911, 40, 0));
-                    serverWorld.method_65096(class_2398.field_11240, nearby_entity.method_23317(), nearby_entity.method_23318() + 1.0, nearby_entity.method_23321(), 10, 0.2, 0.3, 0.2, 0.05);
+            for (class_1309 nearbyEntity : nearby) {
+                if (nearbyEntity != target && nearbyEntity != attacker) {
+                    nearbyEntity.method_5639(3.0f);
+                    nearbyEntity.method_6092(new class_1293(class_1294.field_5911, 40, 0));
+                    serverWorld.method_65096(class_2398.field_11240, nearbyEntity.method_23317(), nearbyEntity.method_23318() + 1.0, nearbyEntity.method_23321(), 10, 0.2, 0.3, 0.2, 0.05);
                 }
             }
         }

@@ -129,12 +129,12 @@ public class VoidScythe extends class_1792 {
             // AOE: nearby enemies get particles + debuffed
             List<class_1309> nearby = serverWorld.method_8390(
                 class_1309.class, target.method_5829().method_1014(4.0), class_1301.field_6156);
-            for (class_1309 nearby_entity : nearby) {
-                if (nearby_entity != target && nearby_entity != attacker) {
-                    nearby_entity.method_6092(new class_1293(class_1294.field_5920, 40, 1));
-                    nearby_entity.method_6092(new class_1293(class_1294.field_5909, 40, 1));
+            for (class_1309 nearbyEntity : nearby) {
+                if (nearbyEntity != target && nearbyEntity != attacker) {
+                    nearbyEntity.method_6092(new class_1293(class_1294.field_5920, 40, 1));
+                    nearbyEntity.method_6092(new class_1293(class_1294.field_5909, 40, 1));
                     serverWorld.method_65096(class_2398.field_23114,
-                        nearby_entity.method_23317(), nearby_entity.method_23318() + 1.0, nearby_entity.method_23321(),
+                        nearbyEntity.method_23317(), nearbyEntity.method_23318() + 1.0, nearbyEntity.method_23321(),
                         8, 0.2, 0.3, 0.2, 0.03);
                 }
             }
