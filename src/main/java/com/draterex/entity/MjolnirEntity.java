@@ -352,7 +352,9 @@ public class MjolnirEntity extends class_1297 {
         view.method_71472("Returning", isReturning());
         view.method_71472("SuperMode", isSuperMode());
     }
+
     @Override
     public boolean method_5727(double cameraX, double cameraY, double cameraZ) {
         return true;
-    }}
+    }
+}
